@@ -18,7 +18,7 @@ import org.apache.http.params.HttpParams;
 
 public class HttpHelper {
 
-	private static String convertStreamToString(InputStream is) {
+	private static String convertStreamToString(InputStream is) throws IOException {
 
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		StringBuilder sb = new StringBuilder();
@@ -29,6 +29,7 @@ public class HttpHelper {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				is.close();
@@ -55,8 +56,7 @@ public class HttpHelper {
 
 		HttpPost httppost = new HttpPost(URL);
 
-		StringEntity se = new StringEntity(bodyString);
-		se.setContentEncoding("UTF-8");
+		StringEntity se = new StringEntity(bodyString, "UTF-8");
 		se.setContentType("application/json");
 
 		httppost.setEntity(se);
@@ -65,7 +65,11 @@ public class HttpHelper {
 		HttpResponse httpresponse = httpclient.execute(httppost);
 		InputStream is = httpresponse.getEntity().getContent();
 
-		return convertStreamToString(is);
+		try {
+			return convertStreamToString(is);
+		} finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 
 	}
 
@@ -91,7 +95,11 @@ public class HttpHelper {
 
 		InputStream is = response.getEntity().getContent();
 
-		return convertStreamToString(is);
+		try {
+			return convertStreamToString(is);
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 
 	}
 }

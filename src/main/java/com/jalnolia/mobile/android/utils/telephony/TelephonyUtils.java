@@ -65,7 +65,7 @@ public class TelephonyUtils {
 						smsReceived += "\n\n";
 					}
 					setSms( smsReceived );
-					Logger.log( "TelephonyUtils", "SMS RECEIVED: " + smsReceived );
+					Logger.log( "TelephonyUtils", "SMS RECEIVED: " + msgs.length + " message(s)" );
 				} else {
 					setSms( null );
 				}

@@ -23,7 +23,8 @@ public class HttpHelperTest {
 			String body = new String( exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8 );
 			byte[] reply = ( exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
 					+ exchange.getRequestHeaders().getFirst( "Content-Type" ) + " "
-					+ exchange.getRequestHeaders().getFirst( "Accept" ) + "\n" + body ).getBytes( StandardCharsets.UTF_8 );
+					+ exchange.getRequestHeaders().getFirst( "Accept" ) + " "
+					+ exchange.getRequestHeaders().getFirst( "Content-Encoding" ) + "\n" + body ).getBytes( StandardCharsets.UTF_8 );
 			exchange.sendResponseHeaders( 200, reply.length );
 			exchange.getResponseBody().write( reply );
 			exchange.close();
@@ -39,9 +40,9 @@ public class HttpHelperTest {
 
 	@Test
 	public void getAndJsonPostReturnTheServersReply() throws Exception {
-		assertEquals( "GET /channels?id=3 null null\n", HttpHelper.executeGet( base + "/channels?id=3" ) );
-		assertEquals( "POST /stop application/json application/json\n{\"status\":true}\n",
-				HttpHelper.doPost( base + "/stop", "{\"status\":true}" ) );
+		assertEquals( "GET /channels?id=3 null null null\n", HttpHelper.executeGet( base + "/channels?id=3" ) );
+		assertEquals( "POST /stop application/json application/json null\n{\"team\":\"Ελλάδα\"}\n",
+				HttpHelper.doPost( base + "/stop", "{\"team\":\"Ελλάδα\"}" ) );
 	}
 
 }

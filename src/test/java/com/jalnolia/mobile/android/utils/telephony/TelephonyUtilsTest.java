@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith( RobolectricTestRunner.class )
 public class TelephonyUtilsTest {
@@ -73,6 +74,7 @@ public class TelephonyUtilsTest {
 		send( sms );
 		String received = TelephonyUtils.getSms();
 		assertTrue( received, received.matches( "5551234 \\(.+\\)\nHello\n\n123456 \\(.+\\)\nagain\n\n" ) );
+		assertTrue( ShadowLog.getLogs().stream().noneMatch( item -> item.msg.contains( "Hello" ) || item.msg.contains( "5551234" ) ) );
 		send( new Intent( TelephonyUtils.SMS_RECEIVED_ACTION ) );
 		assertNull( TelephonyUtils.getSms() );
 
