@@ -42,8 +42,8 @@ public class HttpHelper {
 
 	public static String doPost(String URL, String bodyString) throws ClientProtocolException, IOException {
 		// Posts a JSON body and returns the response body as a string
-		System.out.println("URL POST = " + "" + URL);
-		System.out.println("body = " + "" + bodyString);
+		System.out.println("URL POST = " + URL);
+		System.out.println("body = " + bodyString);
 
 		// Modifying HttpParam's
 		HttpParams httpParameters = new BasicHttpParams();
@@ -75,7 +75,7 @@ public class HttpHelper {
 
 	public static String executeGet(String URL) throws Exception {
 
-		System.out.println("URL GET = " + "" + URL);
+		System.out.println("URL GET = " + URL);
 		
 		// Modifying HttpParam's
 		HttpParams httpParameters = new BasicHttpParams();
